@@ -245,7 +245,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 		 * ing[1] is "ball". The first word, "apple", is checked against whatever iv1 shows from
 		 * the layout.
 		 */
-		String ing[] = { "apple", "ball", "cat", "dog", "egg", "flage", "girl",
+		String ing[] = { "apple", "ball", "cat", "dog", "egg", "flag", "girl",
 				"hen", "icecream", "jug", "kite", "lion", "monkey", "nut",
 				"orange", "punch", "queen", "rose", "ship", "tree", "umbrella",
 				"van","window","xray","yoyo","zebra",""};
