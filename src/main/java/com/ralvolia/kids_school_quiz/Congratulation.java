@@ -62,6 +62,7 @@ public class Congratulation extends Activity {
 						"Now Press back button for save ur score",
 						Toast.LENGTH_SHORT).show();
 				Intent start = new Intent(getApplicationContext(), Start.class);
+				start.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(start);
 			}
 		});

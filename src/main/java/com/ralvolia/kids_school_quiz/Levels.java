@@ -176,7 +176,7 @@ public class Levels extends Activity {
 	 */
 	public void InterstitialAdmob() {
 		interstitialAd = new PublisherInterstitialAd(this);
-		interstitialAd.setAdUnitId(" ca-app-pub-0000000000000000/0000000000");
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 		interstitialAd.setAdListener(new AdListener() {
 			@Override

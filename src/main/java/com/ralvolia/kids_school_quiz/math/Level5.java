@@ -31,7 +31,7 @@ import com.ralvolia.kids_school_quiz.Start;
 public class Level5 extends Activity implements Animation.AnimationListener {
 	static int LevelFiveScore = 0;
 	private PublisherInterstitialAd interstitialAd;
-	private boolean sound;
+	private boolean sound = true;
 	TextView hint, hide,score,tv_life;
 	Button hintbtn, ansbtn,OK;
 	int flag = 0;
@@ -149,10 +149,10 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 			@Override
 			public void onClick(View arg0) {
 				
-				// Twenty-five answers, right or wrong, reach the end, because each answer advances
-				// next by one. After the 25th answer next is 25, so the following OK press opens
+				// Twenty-six answers, right or wrong, reach the end, because each answer advances
+				// next by one. After the 26th answer next is 26, so the following OK press opens
 				// Congratulation instead of reading past the arrays.
-				if (next >= 25) {
+				if (next >= 26) {
 					Level5.this.finish();
 					Intent i = new Intent(getBaseContext(), Congratulation.class);
 					startActivity(i);
@@ -230,8 +230,8 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 		});
 		}
 		/**
-		 * This array has one entry fewer than ing. Since next stops at 25, images is indexed at
-		 * most at 24 and ing at most at 25.
+		 * This array has one entry fewer than ing. Since next stops at 26, images is indexed at
+		 * most at 25 and ing at most at 26.
 		 */
 		private final int images[] = { R.raw.ball, R.raw.cat, R.raw.dog,
 				R.raw.egg, R.raw.flag, R.raw.girl, R.raw.hen, R.raw.icecream,
@@ -274,6 +274,15 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 
 		public void onPause() {
 			super.onPause();
+		}
+
+		public void onDestroy() {
+			complete.release();
+			correct.release();
+			wrong.release();
+			hintsnd.release();
+			gameover.release();
+			super.onDestroy();
 		}
 		public void InterstitialAdmob(){
     		interstitialAd = new PublisherInterstitialAd(this);

@@ -509,6 +509,7 @@ public class MathLevel1 extends Activity {
 		DialogComplete = new Dialog(this);
 		DialogComplete.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		DialogComplete.setContentView(R.layout.dialog_levelone_complete);
+		DialogComplete.setCancelable(false);
 		DialogComplete.show();
 		
 		btn1 = (Button) DialogComplete.findViewById(R.id.btn_dlgLevel1Home);
@@ -578,6 +579,7 @@ public class MathLevel1 extends Activity {
 	levelLock = new Dialog(this);
 	levelLock.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	levelLock.setContentView(R.layout.dialog_levellock);
+	levelLock.setCancelable(false);
 	levelLock.show();
 	
 	final int totalProgressTime = 2000;

@@ -400,6 +400,7 @@ public class MathLevel2 extends Activity {
 			DialogComplete = new Dialog(MathLevel2.this);
 			DialogComplete.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			DialogComplete.setContentView(R.layout.dialog_leveltwo_complete);
+			DialogComplete.setCancelable(false);
 			DialogComplete.show();
 			btn1=(Button)DialogComplete.findViewById(R.id.btn_dlgLevel2Home);
 			btn2=(Button)DialogComplete.findViewById(R.id.btn_dlgLevel2Next);
@@ -456,6 +457,7 @@ public class MathLevel2 extends Activity {
 			levelLock = new Dialog(MathLevel2.this);
 			levelLock.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			levelLock.setContentView(R.layout.dialog_levellock);
+			levelLock.setCancelable(false);
 			levelLock.show();
 
 			// After about two seconds go back to the level list

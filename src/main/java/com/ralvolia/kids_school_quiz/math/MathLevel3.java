@@ -384,6 +384,7 @@ public class MathLevel3 extends Activity{
 		DialogComplete = new Dialog(this);
 		DialogComplete.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		DialogComplete.setContentView(R.layout.dialog_levelthree_complete);
+		DialogComplete.setCancelable(false);
 		DialogComplete.show();
 
 		btn1 = (Button) DialogComplete.findViewById(R.id.btn_dlgLevel3Home);
@@ -445,6 +446,7 @@ public class MathLevel3 extends Activity{
 		levelLock = new Dialog(this);
 		levelLock.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		levelLock.setContentView(R.layout.dialog_levellock);
+		levelLock.setCancelable(false);
 		levelLock.show();
 		
 		Thread splashThread = new Thread() {

@@ -7,6 +7,7 @@ import static com.ralvolia.kids_school_quiz.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,7 @@ public class Level5Test {
 	@Before
 	public void pickedFromLevels() {
 		Levels.Check = 5;
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		level = open(Level5.class);
 	}
 
@@ -45,6 +49,7 @@ public class Level5Test {
 		assertEquals(5, Start.CurrentScore);
 		assertEquals("Score check= 5", text(level, R.id.tv_score));
 		assertEquals("ball", text(level, R.id.hide));
+		assertEquals(State.STARTED, shadowOf(level.correct).getState());
 		answer("ball");
 		assertEquals(15, Start.CurrentScore);
 	}
@@ -54,6 +59,7 @@ public class Level5Test {
 		answer("pear");
 		assertEquals("Wrong Answer Correct answer is: apple", ShadowToast.getTextOfLatestToast());
 		assertEquals("Life Left: 2", text(level, R.id.tv_life));
+		assertEquals(State.STARTED, shadowOf(level.wrong).getState());
 		answer("pear");
 		assertFalse(level.isFinishing());
 		answer("pear");
@@ -74,14 +80,14 @@ public class Level5Test {
 	}
 
 	@Test
-	public void afterTwentyFiveAnswersOkOpensCongratulation() {
-		for (int k = 0; k < 25; k++) {
-			if (k == 5) {
-				assertEquals("flag", text(level, R.id.hide));
+	public void afterTwentySixAnswersOkOpensCongratulation() {
+		for (int k = 0; k < 26; k++) {
+			if (k == 5 || k == 25) {
+				assertEquals(k == 5 ? "flag" : "zebra", text(level, R.id.hide));
 			}
 			answer(text(level, R.id.hide));
 		}
-		assertEquals(5 * (25 * 26 / 2), Start.CurrentScore);
+		assertEquals(5 * (26 * 27 / 2), Start.CurrentScore);
 		assertFalse(level.isFinishing());
 		press(level, R.id.btn1);
 		assertStarted(Congratulation.class, level);

@@ -72,6 +72,7 @@ public class MathLevel1Test {
 
 		MathLevel1 level = complete(8, R.id.btn_dlgLevel1Next);
 		assertEquals("your level is lock", ShadowToast.getTextOfLatestToast());
+		level.levelLock.onBackPressed();
 		assertTrue(dialogShowing());
 		waitForDialogThread();
 		assertTrue(level.isFinishing());
@@ -83,6 +84,8 @@ public class MathLevel1Test {
 		MathLevel1 level = open(MathLevel1.class);
 		press(level, RIGHT);
 		assertEquals(10, Start.CurrentScore);
+		level.DialogComplete.onBackPressed();
+		assertTrue(level.DialogComplete.isShowing());
 		Start.HighScore = highScore;
 		pressInDialog(button);
 		return level;

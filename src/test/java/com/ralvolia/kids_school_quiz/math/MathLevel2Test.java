@@ -53,6 +53,7 @@ public class MathLevel2Test {
 		MathLevel2 level = open(MathLevel2.class);
 		press(level, RIGHT);
 		assertEquals(26, Start.CurrentScore);
+		level.DialogComplete.onBackPressed();
 		assertTrue(dialogShowing());
 		Start.HighScore = 35;
 		pressInDialog(R.id.btn_dlgLevel2Next);

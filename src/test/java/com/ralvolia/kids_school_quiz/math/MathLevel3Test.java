@@ -38,6 +38,7 @@ public class MathLevel3Test {
 
 		press(level, Arrays.copyOfRange(RIGHT, 1, 10));
 		assertEquals(30, Start.CurrentScore);
+		level.DialogComplete.onBackPressed();
 		assertTrue(dialogShowing());
 		Start.HighScore = 65;
 		pressInDialog(R.id.btn_dlgLevel3Next);
