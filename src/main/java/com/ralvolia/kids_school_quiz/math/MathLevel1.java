@@ -41,7 +41,7 @@ public class MathLevel1 extends Activity {
 	/**
 	 * Points added for each correct answer.
 	 */
-	static int LelvelOneScoreIncrement = 1;
+	static int LevelOneScoreIncrement = 1;
 
 	
 	ImageView iv1, iv2, iv3, iv4, iv5, iv6, iv7, iv8, iv9, iv10, iv11, iv12,
@@ -190,7 +190,7 @@ public class MathLevel1 extends Activity {
 				// to txt4 matches ans, so only one of the four images is right. For example,
 				// question 0 has ans "2" in txt2, so the second image is the right one.
 				if (ans[i] == txt1[i]) {
-					Start.CurrentScore += LelvelOneScoreIncrement;
+					Start.CurrentScore += LevelOneScoreIncrement;
 					// The index must be advanced before the images are redrawn, so the views show
 					// the next question. Index 10 is the last slot of every array and is reached
 					// after the tenth correct tap.
@@ -259,7 +259,7 @@ public class MathLevel1 extends Activity {
 
 				if (ans[i] == txt2[i]) {
 					i++;
-					Start.CurrentScore = Start.CurrentScore + LelvelOneScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore + LevelOneScoreIncrement;
 					iv1.setImageResource(pic_one[i]);
 					iv2.setImageResource(pic_two[i]);
 					iv3.setImageResource(pic_three[i]);
@@ -313,7 +313,7 @@ public class MathLevel1 extends Activity {
 
 				if (ans[i] == txt3[i]) {
 					i++;
-					Start.CurrentScore = Start.CurrentScore + LelvelOneScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore + LevelOneScoreIncrement;
 					iv1.setImageResource(pic_one[i]);
 					iv2.setImageResource(pic_two[i]);
 					iv3.setImageResource(pic_three[i]);
@@ -368,7 +368,7 @@ public class MathLevel1 extends Activity {
 
 				if (ans[i] == txt4[i]) {
 					i++;
-					Start.CurrentScore = Start.CurrentScore + LelvelOneScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore + LevelOneScoreIncrement;
 					iv1.setImageResource(pic_one[i]);
 					iv2.setImageResource(pic_two[i]);
 					iv3.setImageResource(pic_three[i]);

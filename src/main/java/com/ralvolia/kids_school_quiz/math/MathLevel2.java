@@ -41,7 +41,7 @@ public class MathLevel2 extends Activity {
 	/**
 	 * Points added per correct answer. Thirteen questions give at most 26 points for this level.
 	 */
-	int LelvelTwoScoreIncrement=2;
+	int LevelTwoScoreIncrement=2;
 	/**
 	 * Wrong answers across the whole level. It is never reset, so the second wrong answer anywhere
 	 * ends the game.
@@ -179,7 +179,7 @@ public class MathLevel2 extends Activity {
 		    			  // shown. On the thirteenth correct answer, index 13 shows the repeated
 		    			  // quiz13 image and the empty text.
 		    			  i++;
-		    			  Start.CurrentScore+=LelvelTwoScoreIncrement;
+		    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 		    			img_quiz.setBackgroundResource(quiz_images[i]);
 		    			imgOne.setImageResource(pic_one[i]);	
 						imgTow.setImageResource(pic_two[i]);	
@@ -236,7 +236,7 @@ public class MathLevel2 extends Activity {
 				if(ans[i]==txt2[i])
 		    		  {     
 					i++;
-	    			  Start.CurrentScore+=LelvelTwoScoreIncrement;
+	    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 	    			  img_quiz.setBackgroundResource(quiz_images[i]);
 	    			  imgOne.setImageResource(pic_one[i]);	
 					  imgTow.setImageResource(pic_two[i]);	
@@ -285,7 +285,7 @@ public class MathLevel2 extends Activity {
 				if(ans[i]==txt3[i])
 		    		  {
 					i++;
-	    			  Start.CurrentScore+=LelvelTwoScoreIncrement;
+	    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 	    			  img_quiz.setBackgroundResource(quiz_images[i]);
 	    			  imgOne.setImageResource(pic_one[i]);	
 	    			  imgTow.setImageResource(pic_two[i]);	

@@ -26,7 +26,7 @@ import com.ralvolia.kids_school_quiz.Start;
 
 /**
  * One quiz level of ten fill-in-the-letter questions. Each correct answer adds
- * LelvelThreeScoreIncrement to the shared Start.CurrentScore, and a second wrong answer ends the
+ * LevelThreeScoreIncrement to the shared Start.CurrentScore, and a second wrong answer ends the
  * game.
  */
 public class MathLevel3 extends Activity{
@@ -45,7 +45,7 @@ public class MathLevel3 extends Activity{
 	 * Ten questions at 3 points give at most 30 points from this level. For example, a score of 40
 	 * on entry becomes 70 after a clean run.
 	 */
-	static int LelvelThreeScoreIncrement=3;
+	static int LevelThreeScoreIncrement=3;
 	static int LevelThreeScore=0;
 	Button btn1,btn2,btn3;
 	/**
@@ -116,7 +116,7 @@ public class MathLevel3 extends Activity{
 				if(AnsIndex[index]==(AnsIndexOne[index]))
 				{
 				
-					Start.CurrentScore+=  LelvelThreeScoreIncrement;
+					Start.CurrentScore+=  LevelThreeScoreIncrement;
 					// The index is advanced before the views are refreshed, so they show the next
 					// question. After question ten (index 9) it reaches the sentinel at 10.
 					index++;
@@ -172,7 +172,7 @@ public class MathLevel3 extends Activity{
 				if (AnsIndex[index]==(AnsIndexTwo[index])) 
 				{
 				
-					Start.CurrentScore+=  LelvelThreeScoreIncrement;
+					Start.CurrentScore+=  LevelThreeScoreIncrement;
 					index++;
 					TxtQuestion.setText(QuestionIndex[index]);
 					TxtAnsOne.setText(AnsIndexOne[index]);
@@ -220,7 +220,7 @@ public class MathLevel3 extends Activity{
 				if (AnsIndex[index]==(AnsIndexThree[index])) 
 				{
 				
-					Start.CurrentScore+=  LelvelThreeScoreIncrement;
+					Start.CurrentScore+=  LevelThreeScoreIncrement;
 					index++;
 					TxtQuestion.setText(QuestionIndex[index]);
 					TxtAnsOne.setText(AnsIndexOne[index]);
@@ -268,7 +268,7 @@ public class MathLevel3 extends Activity{
 				if (AnsIndex[index]==(AnsIndexFour[index])) 
 				{
 				
-					Start.CurrentScore+=  LelvelThreeScoreIncrement;
+					Start.CurrentScore+=  LevelThreeScoreIncrement;
 					index++;
 					TxtQuestion.setText(QuestionIndex[index]);
 					TxtAnsOne.setText(AnsIndexOne[index]);

@@ -29,7 +29,7 @@ public class MathLevel4 extends Activity {
 	 * This is the score added per correct answer. For example, ten correct answers starting from 0
 	 * give 40.
 	 */
-	static int  LelvelFourScoreIncrement=4; 
+	static int  LevelFourScoreIncrement=4; 
 	static int LevelFourScore=0;
 	int i = 0, wrong = 0;
 	private PublisherInterstitialAd interstitialAd;
@@ -125,7 +125,7 @@ public class MathLevel4 extends Activity {
 				// string literal and Java interns literals, so equal letters share one instance.
 				// Text loaded from resources or built at run time would not match this way.
 				if (AnsIndex[i] == AnsIndexOne[i]) {
-					Start.CurrentScore = Start.CurrentScore+LelvelFourScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore+LevelFourScoreIncrement;
 
 					// Advance first, then redraw. After the tenth correct answer i becomes 10 and
 					// the screen briefly shows the empty entries before the check below leaves the
@@ -184,7 +184,7 @@ public class MathLevel4 extends Activity {
 			public void onClick(View v) {
 
 				if (AnsIndex[i] == AnsIndexTwo[i]) {
-					Start.CurrentScore = Start.CurrentScore+LelvelFourScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore+LevelFourScoreIncrement;
 
 					i++;
 					TxtQuestion.setText(QuestionIndex[i]);
@@ -230,7 +230,7 @@ public class MathLevel4 extends Activity {
 			public void onClick(View v) {
 
 				if (AnsIndex[i] == AnsIndexThree[i]) {
-					Start.CurrentScore = Start.CurrentScore+LelvelFourScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore+LevelFourScoreIncrement;
 
 					i++;
 					TxtQuestion.setText(QuestionIndex[i]);		
@@ -276,7 +276,7 @@ public class MathLevel4 extends Activity {
 			public void onClick(View v) {
 
 				if (AnsIndex[i] == AnsIndexFour[i]) {
-					Start.CurrentScore = Start.CurrentScore+LelvelFourScoreIncrement;
+					Start.CurrentScore = Start.CurrentScore+LevelFourScoreIncrement;
 
 					i++;
 					TxtQuestion.setText(QuestionIndex[i]);
