@@ -140,16 +140,16 @@ public class Start extends Activity {
 
 		// Back never closes this screen directly; closing only happens through the Yes button of
 		// the exit dialog.
-		exitDailog();
+		exitDialog();
 
 	}
 
-	public void exitDailog() {
-		AlertDialog.Builder dlg_Rate = new AlertDialog.Builder(Start.this);
-		dlg_Rate.setTitle("Warning");
-		dlg_Rate.setMessage("Do You Want to Exit This Level Without Saving Score?");
-		dlg_Rate.setIcon(R.drawable.warning);
-		dlg_Rate.setNegativeButton("No",
+	public void exitDialog() {
+		AlertDialog.Builder dlg_Exit = new AlertDialog.Builder(Start.this);
+		dlg_Exit.setTitle("Warning");
+		dlg_Exit.setMessage("Do You Want to Exit This Level Without Saving Score?");
+		dlg_Exit.setIcon(R.drawable.warning);
+		dlg_Exit.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						Toast.makeText(getApplicationContext(),
@@ -160,7 +160,7 @@ public class Start extends Activity {
 						dialog.dismiss();
 					}
 				});
-		dlg_Rate.setPositiveButton("Yes",
+		dlg_Exit.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						// The ad request runs after finish, so its listener may fire once this
@@ -171,7 +171,7 @@ public class Start extends Activity {
 					}
 
 				});
-		dlg_Rate.show();
+		dlg_Exit.show();
 	}
 
 	/**

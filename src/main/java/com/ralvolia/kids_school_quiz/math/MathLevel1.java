@@ -436,14 +436,14 @@ public class MathLevel1 extends Activity {
 	/**
 	 * A confirmation dialog for leaving the level. Choosing Yes closes this activity.
 	 */
-	public void rate_dlg() {
+	public void exitDialog() {
 
-		AlertDialog.Builder dlg_Rate = new AlertDialog.Builder(this);
-		dlg_Rate.setTitle("Warning");
-		dlg_Rate.setMessage("Do You Want to Exit This Level?");
-		dlg_Rate.setIcon(R.drawable.warning);
+		AlertDialog.Builder dlg_Exit = new AlertDialog.Builder(this);
+		dlg_Exit.setTitle("Warning");
+		dlg_Exit.setMessage("Do You Want to Exit This Level?");
+		dlg_Exit.setIcon(R.drawable.warning);
 
-		dlg_Rate.setNegativeButton("Cancel",
+		dlg_Exit.setNegativeButton("Cancel",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int i) {
 
@@ -451,7 +451,7 @@ public class MathLevel1 extends Activity {
 					}
 				});
 
-		dlg_Rate.setPositiveButton("Yes",
+		dlg_Exit.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int i) {
 
@@ -462,7 +462,7 @@ public class MathLevel1 extends Activity {
 
 				});
 
-		dlg_Rate.show();
+		dlg_Exit.show();
 
 	}
 	/**

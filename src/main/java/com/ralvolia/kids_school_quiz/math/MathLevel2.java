@@ -325,26 +325,26 @@ public class MathLevel2 extends Activity {
 		@Override
 		public void onBackPressed() {
 			// Back does not leave at once. It asks first, and "Yes" goes to Start.
-			rate_dlg();
+			exitDialog();
 
 		}
 	
 	//Exit level dialog
-	public void rate_dlg() {
+	public void exitDialog() {
 
-		AlertDialog.Builder dlg_Rate = new AlertDialog.Builder(
+		AlertDialog.Builder dlg_Exit = new AlertDialog.Builder(
 				MathLevel2.this);
-		dlg_Rate.setTitle("Warning");
-		dlg_Rate.setMessage("Do You Want to Exit This Level?");
-		dlg_Rate.setIcon(R.drawable.warning);
-		dlg_Rate.setNegativeButton("Cancel",
+		dlg_Exit.setTitle("Warning");
+		dlg_Exit.setMessage("Do You Want to Exit This Level?");
+		dlg_Exit.setIcon(R.drawable.warning);
+		dlg_Exit.setNegativeButton("Cancel",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				});
 
-		dlg_Rate.setPositiveButton("Yes",
+		dlg_Exit.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						// The activity is finished before the next one is started, so this level
@@ -357,7 +357,7 @@ public class MathLevel2 extends Activity {
 					}
 				});
 
-		dlg_Rate.show();
+		dlg_Exit.show();
 
 	}
 		

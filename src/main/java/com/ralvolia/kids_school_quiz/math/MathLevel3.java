@@ -314,21 +314,21 @@ public class MathLevel3 extends Activity{
 	 * Back never leaves directly. It asks for confirmation, and confirming returns to Start.
 	 */
 	public void onBackPressed() {
-		rate_dlg();
+		exitDialog();
 	}
 
-	public void rate_dlg() {
-		AlertDialog.Builder dlg_Rate = new AlertDialog.Builder(this);
-		dlg_Rate.setTitle("Warning");
-		dlg_Rate.setMessage("Do You Want to Exit This Level?");
-		dlg_Rate.setIcon(R.drawable.warning);
-		dlg_Rate.setNegativeButton("Cancel",
+	public void exitDialog() {
+		AlertDialog.Builder dlg_Exit = new AlertDialog.Builder(this);
+		dlg_Exit.setTitle("Warning");
+		dlg_Exit.setMessage("Do You Want to Exit This Level?");
+		dlg_Exit.setIcon(R.drawable.warning);
+		dlg_Exit.setNegativeButton("Cancel",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.dismiss();
 					}
 				});
-		dlg_Rate.setPositiveButton("Yes",
+		dlg_Exit.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						finish();
@@ -338,7 +338,7 @@ public class MathLevel3 extends Activity{
 						dialog.dismiss();
 					}
 				});
-		dlg_Rate.show();
+		dlg_Exit.show();
 	}
 	/**
 	 * Shows the wrong-answer dialog and closes it after about two seconds: 20 sleeps of 100 ms.

@@ -324,17 +324,17 @@ public class MathLevel4 extends Activity {
 
 		// Back does not leave the level right away. It asks first, and Yes returns to Start rather
 		// than to the previous screen.
-		rate_dlg();
+		exitDialog();
 		
 		}
 
 	
-		public void rate_dlg(){
-			final AlertDialog.Builder dlg_Rate=new AlertDialog.Builder(this);
-			dlg_Rate.setTitle("Warning");
-			dlg_Rate.setMessage("Do You Want to Exit This Level?");
-			dlg_Rate.setIcon(R.drawable.warning);
-			dlg_Rate.setNegativeButton("Cancel", 
+		public void exitDialog(){
+			final AlertDialog.Builder dlg_Exit=new AlertDialog.Builder(this);
+			dlg_Exit.setTitle("Warning");
+			dlg_Exit.setMessage("Do You Want to Exit This Level?");
+			dlg_Exit.setIcon(R.drawable.warning);
+			dlg_Exit.setNegativeButton("Cancel", 
 			new DialogInterface.OnClickListener() {
 		
 			public void onClick(DialogInterface dialog, int which) {
@@ -343,7 +343,7 @@ public class MathLevel4 extends Activity {
 			});
 			
 			//"Yes" button click event...
-			dlg_Rate.setPositiveButton("Yes",
+			dlg_Exit.setPositiveButton("Yes",
 			new DialogInterface.OnClickListener() 
 			{
 			public void onClick(DialogInterface dialog, int which) 
@@ -354,7 +354,7 @@ public class MathLevel4 extends Activity {
 			dialog.dismiss();
 			}
 			});
-			dlg_Rate.show();
+			dlg_Exit.show();
 		}
 	
 	
