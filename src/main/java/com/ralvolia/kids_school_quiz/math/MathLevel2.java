@@ -32,7 +32,7 @@ import com.ralvolia.kids_school_quiz.Start;
  * the same length and order.
  */
 public class MathLevel2 extends Activity {
-	ImageView img_quiz,imgOne,imgTow,imgThree;
+	ImageView img_quiz,imgOne,imgTwo,imgThree;
 	/**
 	 * Index of the current question. It only moves forward on a correct answer and reaches 13
 	 * after 13 correct answers.
@@ -121,7 +121,7 @@ public class MathLevel2 extends Activity {
 		
 		img_quiz= (ImageView) findViewById(R.id.imageView_Full1);
 		imgOne = (ImageView) findViewById(R.id.imageView_one);
-		imgTow = (ImageView) findViewById(R.id.imageView_two);
+		imgTwo = (ImageView) findViewById(R.id.imageView_two);
 		imgThree= (ImageView) findViewById(R.id.imageView_three);
 		score= (TextView) findViewById(R.id.textView_scorelevel2);
 		
@@ -156,7 +156,7 @@ public class MathLevel2 extends Activity {
 	//Quiz image Animation
 		img_quiz.startAnimation(blinkAnimation);
 		imgOne.startAnimation(moveAnimation);
-		imgTow.startAnimation(zoomInAnimation);
+		imgTwo.startAnimation(zoomInAnimation);
 		imgThree.startAnimation(moveNegativeAnimation);
 		
 		//Ans 1
@@ -167,7 +167,7 @@ public class MathLevel2 extends Activity {
 				//Animation
 				img_quiz.startAnimation(blinkAnimation);
 				imgOne.startAnimation(moveAnimation);
-				imgTow.startAnimation(zoomInAnimation);
+				imgTwo.startAnimation(zoomInAnimation);
 				imgThree.startAnimation(moveNegativeAnimation);
 			
 				
@@ -182,7 +182,7 @@ public class MathLevel2 extends Activity {
 		    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 		    			img_quiz.setBackgroundResource(quiz_images[i]);
 		    			imgOne.setImageResource(pic_one[i]);	
-						imgTow.setImageResource(pic_two[i]);	
+						imgTwo.setImageResource(pic_two[i]);	
 		    			imgThree.setImageResource(pic_three[i]);	
 		    			score.setText("Score = "+Start.CurrentScore);
 		    			// i > 12 only after all 13 real questions are answered.
@@ -221,14 +221,14 @@ public class MathLevel2 extends Activity {
 		
 		
 		//Ans2
-		imgTow.setOnClickListener(new OnClickListener() {
+		imgTwo.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				//Animation
 				img_quiz.startAnimation(blinkAnimation);
 				imgOne.startAnimation(moveAnimation);
-				imgTow.startAnimation(zoomInAnimation);
+				imgTwo.startAnimation(zoomInAnimation);
 				imgThree.startAnimation(moveNegativeAnimation);
 			
 				
@@ -239,7 +239,7 @@ public class MathLevel2 extends Activity {
 	    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 	    			  img_quiz.setBackgroundResource(quiz_images[i]);
 	    			  imgOne.setImageResource(pic_one[i]);	
-					  imgTow.setImageResource(pic_two[i]);	
+					  imgTwo.setImageResource(pic_two[i]);	
 	    			  imgThree.setImageResource(pic_three[i]);	
 	    			  score.setText("Score = "+Start.CurrentScore);
 	    			  if(i>12)
@@ -277,7 +277,7 @@ public class MathLevel2 extends Activity {
 				//Animation
 				img_quiz.startAnimation(blinkAnimation);
 				imgOne.startAnimation(moveAnimation);
-				imgTow.startAnimation(zoomInAnimation);
+				imgTwo.startAnimation(zoomInAnimation);
 				imgThree.startAnimation(moveNegativeAnimation);
 				
 				
@@ -288,7 +288,7 @@ public class MathLevel2 extends Activity {
 	    			  Start.CurrentScore+=LevelTwoScoreIncrement;
 	    			  img_quiz.setBackgroundResource(quiz_images[i]);
 	    			  imgOne.setImageResource(pic_one[i]);	
-	    			  imgTow.setImageResource(pic_two[i]);	
+	    			  imgTwo.setImageResource(pic_two[i]);	
 	    			  imgThree.setImageResource(pic_three[i]);	
 	    			  score.setText("Score = "+Start.CurrentScore);
 	    			  if(i>12)
