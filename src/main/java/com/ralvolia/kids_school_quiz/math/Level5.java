@@ -76,7 +76,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 		hide.setVisibility(View.GONE);
 		// hide holds the expected answer off screen. Both the hint length and the answer check
 		// read it.
-		hide.setText(ing[next]);
+		hide.setText(words[next]);
 
 		
 		correct = MediaPlayer.create(this, R.raw.level);
@@ -180,7 +180,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 							iv.setImageResource(images[next]);
 							next++;
 
-							hide.setText(ing[next]);
+							hide.setText(words[next]);
 							et1.setText("");
 							// count_sc is never reset, so each correct answer adds a growing
 							// bonus. For example, three correct answers in a row add 5, then 10,
@@ -194,7 +194,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 						}
 					} else {
 						Toast.makeText(getBaseContext(),
-								"Wrong Answer Correct answer is: " + ing[next],
+								"Wrong Answer Correct answer is: " + words[next],
 								Toast.LENGTH_SHORT).show();
 						if (sound)
 							wrong.start();
@@ -218,7 +218,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 							iv.setImageResource(images[next]);
 							next++;
 
-							hide.setText(ing[next]);
+							hide.setText(words[next]);
 							et1.setText("");
 						}
 					
@@ -230,8 +230,8 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 		});
 		}
 		/**
-		 * This array has one entry fewer than ing. Since next stops at 26, images is indexed at
-		 * most at 25 and ing at most at 26.
+		 * This array has one entry fewer than words. Since next stops at 26, images is indexed at
+		 * most at 25 and words at most at 26.
 		 */
 		private final int images[] = { R.raw.ball, R.raw.cat, R.raw.dog,
 				R.raw.egg, R.raw.flag, R.raw.girl, R.raw.hen, R.raw.icecream,
@@ -241,11 +241,11 @@ public class Level5 extends Activity implements Animation.AnimationListener {
 
 		/**
 		 * This list runs one step ahead of images. The shown picture is images[next-1] while the
-		 * expected word is ing[next]. For example, after the first answer images[0] is ball and
-		 * ing[1] is "ball". The first word, "apple", is checked against whatever iv1 shows from
+		 * expected word is words[next]. For example, after the first answer images[0] is ball and
+		 * words[1] is "ball". The first word, "apple", is checked against whatever iv1 shows from
 		 * the layout.
 		 */
-		String ing[] = { "apple", "ball", "cat", "dog", "egg", "flag", "girl",
+		String words[] = { "apple", "ball", "cat", "dog", "egg", "flag", "girl",
 				"hen", "icecream", "jug", "kite", "lion", "monkey", "nut",
 				"orange", "punch", "queen", "rose", "ship", "tree", "umbrella",
 				"van","window","xray","yoyo","zebra",""};
@@ -301,7 +301,7 @@ public class Level5 extends Activity implements Animation.AnimationListener {
     }
 		public void BannerAdmob() {
 			AdView adView = (AdView) this.findViewById(R.id.adView);
-			AdRequest adRequest1 = new AdRequest.Builder().build();
-			adView.loadAd(adRequest1);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		}
 }
